@@ -11,7 +11,7 @@ public final class Runtime {
     static final Map<String, Class<?>> types = new ConcurrentHashMap<>();
     private static final Map<Class<?>, String> tables = new ConcurrentHashMap<>();
 
-    public static void register(String managedType, Class nativeClass, String methods) {
+    public static void register(String managedType, Class<?> nativeClass, String methods) {
         types.put(managedType, nativeClass);
         tables.put(nativeClass, methods);
     }

@@ -19,7 +19,7 @@ public class MainActivity
         implements
         IGCUserPeer {
     public static final String __md_methods;
-    private ArrayList refList;
+    private ArrayList<Object> refList;
 
     static {
         // There is one entry per native method below; the class is registered in this static
@@ -60,7 +60,7 @@ public class MainActivity
     public void monodroidAddReference(Object object) {
         // Created lazily; clearing keeps the list allocated for later adds.
         if (this.refList == null) {
-            this.refList = new ArrayList();
+            this.refList = new ArrayList<>();
         }
         this.refList.add(object);
     }

@@ -16,7 +16,7 @@ public class SplashActivity
         implements
         IGCUserPeer {
     public static final String __md_methods;
-    private ArrayList refList;
+    private ArrayList<Object> refList;
 
     static {
         __md_methods = "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n";
@@ -36,7 +36,7 @@ public class SplashActivity
     public void monodroidAddReference(Object object) {
         // Created on the first add; clearing leaves it allocated and empty.
         if (this.refList == null) {
-            this.refList = new ArrayList();
+            this.refList = new ArrayList<>();
         }
         this.refList.add(object);
     }

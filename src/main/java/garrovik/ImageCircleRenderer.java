@@ -21,7 +21,7 @@ public class ImageCircleRenderer
         implements
         IGCUserPeer {
     public static final String __md_methods;
-    private ArrayList refList;
+    private ArrayList<Object> refList;
 
     static {
         // Each newline-ended entry pairs a native method and its JNI signature with a handler
@@ -66,7 +66,7 @@ public class ImageCircleRenderer
         // The list is created on the first add and keeps each added object reachable from this
         // peer until cleared.
         if (this.refList == null) {
-            this.refList = new ArrayList();
+            this.refList = new ArrayList<>();
         }
         this.refList.add(object);
     }
