@@ -3,7 +3,7 @@ package androidx.drawerlayout;
 public final class R {
     public static final class styleable {
         public static final int DrawerLayout_elevation = 0;
-        public static final int[] DrawerLayout = {2130903400};
+        public static final int[] DrawerLayout = {attr.elevation};
     }
 
     public static final class dimen {
